@@ -1,0 +1,15 @@
+// Fabric API stand-in.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+
+public interface ModelLayerRegistry {
+	Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new HashMap<>();
+
+	static void registerModelLayer(ModelLayerLocation location, Supplier<LayerDefinition> provider) {
+		LAYERS.put(location, provider);
+	}
+}

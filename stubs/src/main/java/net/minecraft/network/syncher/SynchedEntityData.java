@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+
+public class SynchedEntityData {
+	private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+	public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(); }
+	public <T> T get(EntityDataAccessor<T> accessor) { return (T) this.values.get(accessor); }
+	public <T> void set(EntityDataAccessor<T> accessor, T value) { this.values.put(accessor, value); }
+
+	public static class Builder extends SynchedEntityData {
+		public <T> Builder define(EntityDataAccessor<T> accessor, T value) { this.set(accessor, value); return this; }
+	}
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.animal;
+
+public interface FlyingAnimal {
+	boolean isFlying();
+}
