@@ -54,6 +54,7 @@ public final class Main {
 	}
 
 	public static void main(String[] args) throws Exception {
+		// The game logs at info; maven -q would lower it to error.
 		System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
 		loadEntrypoints();
 		ServerLevel level = meadow();
