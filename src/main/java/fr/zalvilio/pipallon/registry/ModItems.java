@@ -13,7 +13,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
 
 public final class ModItems {
-    private static final ResourceKey<net.minecraft.world.item.Item> BUTTERFLY_SPAWN_EGG_KEY = ResourceKey.create(
+    private static final ResourceKey<Item> BUTTERFLY_SPAWN_EGG_KEY = ResourceKey.create(
         Registries.ITEM,
         PipallonMod.id("butterfly_spawn_egg")
     );
